@@ -29,13 +29,16 @@ public class onNotificationReceiver extends BroadcastReceiver {
         if(Utils.getIntegerFromUserDefaults(context, "is_service_running")!= 1) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-            Log.d("current task :", "CURRENT Activity ::"
-                    + taskInfo.get(0).topActivity.getClass().getSimpleName());
+            if (!taskInfo.isEmpty()) {
+                Log.d("current task :", "CURRENT Activity ::"
+                        + taskInfo.get(0).topActivity.getClass().getSimpleName());
+            }
 
-            ComponentName componentInfo = taskInfo.get(0).topActivity;
+            // Recent versions list no task while the app has none; then nothing is on top.
+            ComponentName componentInfo = taskInfo.isEmpty() ? null : taskInfo.get(0).topActivity;
             // Only the package of the single top task is compared, and the comparison ignores
             // case.
-            if (componentInfo.getPackageName().equalsIgnoreCase("com.amazing.secreateapplock")) {
+            if (componentInfo != null && componentInfo.getPackageName().equalsIgnoreCase("com.amazing.secreateapplock")) {
                 Log.e("notification", "i got notifcation");
                 // An empty last argument makes generateNotification post nothing, so no
                 // notification appears while that package is in front.

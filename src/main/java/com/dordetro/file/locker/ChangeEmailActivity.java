@@ -61,6 +61,7 @@ public class ChangeEmailActivity  extends  ActionBarActivity{
                 // shown.
                 if (Utils.isValidEmailAddress(newemail.getText().toString())) {
                     Utils.saveToUserDefaults(ChangeEmailActivity.this, "valid_email", newemail.getText().toString());
+                    tvcurrentemail.setText(newemail.getText().toString());
                     newemail.setText("");
                     Toast.makeText(ChangeEmailActivity.this,"Sucessfully Changed Email Address",Toast.LENGTH_LONG).show();
                     // The label's window token serves because any view in this window can close

@@ -15,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -27,9 +29,12 @@ public class NotificationReceiverTest {
     Application app = RuntimeEnvironment.getApplication();
 
     private Notification pushWithOnTop(String packageName) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(packageName, packageName + ".Main");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (packageName != null) {
+            tasks.add(new ActivityManager.RunningTaskInfo());
+            tasks.get(0).topActivity = new ComponentName(packageName, packageName + ".Main");
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName()));
         idleMainLooper();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3584);
@@ -42,6 +47,11 @@ public class NotificationReceiverTest {
         assertEquals("Try With New Theme", shadowOf(notification).getContentText().toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void postsAlsoWhenTheAppHasNoTask() {
+        assertNotNull(pushWithOnTop(null));
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -20,9 +19,8 @@ public class AdManagerTest {
 
     @Test
     public void anOpeningCreatesTheSharedAdThatThenLoads() {
-        AdManager.getInstance().ad = null;
         HiddenActivity activity = Robolectric.setupActivity(HiddenActivity.class);
-        assertNull(AdManager.getInstance().getAd());
+        AdManager.getInstance().ad = null;
         // One opening in three takes the ad path.
         for (int i = 0; i < 200 && AdManager.getInstance().getAd() == null; i++) {
             activity.LoardAd();

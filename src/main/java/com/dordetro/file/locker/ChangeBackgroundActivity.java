@@ -43,11 +43,11 @@ public class ChangeBackgroundActivity extends AppCompatActivity {
 
     public void LoardAd() {
         // nextInt(3) yields 0, 1 or 2, so the ad path runs on roughly one opening in three.
-        int iRandom = 0 + new Random().nextInt(3);
+        int iRandom = new Random().nextInt(3);
         try {
             if (iRandom == 1) {
-                AdManager tmp = AdManager.getInstance();
-                InterstitialAd interstitial = tmp.getAd();
+                AdManager adManager = AdManager.getInstance();
+                InterstitialAd interstitial = adManager.getAd();
 
                 // An ad is only shown once the shared one has loaded; if none exists yet, one is
                 // created for a later opening.
@@ -57,7 +57,7 @@ public class ChangeBackgroundActivity extends AppCompatActivity {
                         interstitial.show();
                     }
                 } else {
-                    tmp.createAd(this);
+                    adManager.createAd(this);
                 }
             }
         } catch (Exception exception) {
@@ -69,13 +69,12 @@ public class ChangeBackgroundActivity extends AppCompatActivity {
         backgrid = (GridView) findViewById(R.id.themegrid);
         backgrid.setAdapter(themeListAdapter);
 
-        // arg2 is final so the dialog listener below can still use the tapped position.
+        // position is final so the dialog listener below can still use the tapped position.
         backgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    final int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    final int position, long id) {
 
-                int Selectewimage = Imageid[arg2];
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         ChangeBackgroundActivity.this);
                 // Not cancelable, so only Yes or No can close the dialog.
@@ -88,18 +87,18 @@ public class ChangeBackgroundActivity extends AppCompatActivity {
 
                                         // The same position picks the background, e.g. tapping the
                                         // third cell saves index 2 and R.drawable.background3.
-                                        int bgid = bgeid[arg2];
+                                        int bgid = bgeid[position];
 
-                                        setPatter(arg2);
+                                        setPatter(position);
 
                                         // The position is stored under two keys and the background
                                         // resource id under a third.
                                         Utils.saveToUserDefaults1(
                                                 ChangeBackgroundActivity.this,
-                                                "valid_teme", arg2);
+                                                "valid_teme", position);
                                         Utils.saveToUserDefaults1(
                                                 ChangeBackgroundActivity.this,
-                                                "param_valid_doneimagetheme", arg2);
+                                                "param_valid_doneimagetheme", position);
                                         Utils.saveToUserDefaults1(
                                                 ChangeBackgroundActivity.this,
                                                 "valid_background", bgid);

@@ -108,7 +108,7 @@ public class FullScreenImage extends Activity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((View) object);
+            return view == object;
         }
 
         @Override
@@ -259,13 +259,13 @@ public class FullScreenImage extends Activity {
                 }
             });
 
-            ((ViewPager) container).addView(convertView);
+            container.addView(convertView);
             return convertView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 
@@ -297,7 +297,7 @@ public class FullScreenImage extends Activity {
      */
     private boolean copyFile(File src, File dst) throws IOException {
 
-        if (!src.getAbsolutePath().toString().equals(dst.getAbsolutePath().toString())) {
+        if (!src.getAbsolutePath().equals(dst.getAbsolutePath())) {
 
 
             InputStream is = new FileInputStream(src);

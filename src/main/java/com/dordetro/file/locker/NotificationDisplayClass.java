@@ -106,7 +106,7 @@ public class NotificationDisplayClass extends AppCompatActivity {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             // The body is decoded with the platform default charset.
             String response = new String(responseBody);
-            appThemeInfo = new Gson().fromJson(new String(response), AppThemeInfo.class);
+            appThemeInfo = new Gson().fromJson(response, AppThemeInfo.class);
             themeListAdapter.addAll(appThemeInfo.listdata);
         }
         @Override

@@ -55,11 +55,11 @@ public class onNotificationReceiver extends BroadcastReceiver {
 
     }
 
-    private static void generateNotification(Context context, String title, String message, String m_type, String chat_randomid) {
+    private static void generateNotification(Context context, String title, String message, String m_type, String post) {
 
         // Only the value "1" posts a notification. title and m_type are not used; the title always
         // comes from app_name.
-        if (chat_randomid.equals("1")){
+        if (post.equals("1")){
             Log.e("notification", "true");
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent notificationIntent = new Intent(context, MainActivity.class);
